@@ -76,7 +76,6 @@ public class WildFlyMCPServer_Subclass extends WildFlyMCPServer implements Subcl
         initMetadata(aroundInvoke, bindings);
     }
 
-    @Override
     public void arc$markConstructed() {
         this.constructed = true;
     }

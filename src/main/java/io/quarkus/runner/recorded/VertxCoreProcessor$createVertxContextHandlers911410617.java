@@ -14,14 +14,14 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements i
     public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] __args) {
         io.quarkus.vertx.core.runtime.VertxCoreRecorder vertxCoreRecorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         {
-            // Holds exactly one supplier, the ignored-context-keys supplier stored by
+            // Holds exactly one value, the ignored-context-keys list stored by
             // dontPropagateCdiContext, so that task must run first.
             java.util.ArrayList list1 = new java.util.ArrayList(1);
             list1.add(
                     ___startupContext.getValue("proxykey42"));
             ___startupContext.putValue("proxykey48",
                     vertxCoreRecorder.executionContextHandler(
-                            (java.util.List<java.util.function.Supplier<java.util.concurrent.Executor>>) list1));
+                            (java.util.List<io.quarkus.runtime.RuntimeValue<java.util.List<String>>>) list1));
         }
     }
 

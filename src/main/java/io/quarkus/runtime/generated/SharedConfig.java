@@ -21,7 +21,7 @@ import org.eclipse.microprofile.config.spi.Converter;
  * Holds the converter and mapping descriptors that both customizers read, so each object is
  * created once per class load.
  */
-public final class SharedConfig extends AbstractConfigBuilder {
+public abstract class SharedConfig extends AbstractConfigBuilder {
 
     /**
      * One instance is shared by every registration of its target type.
