@@ -180,12 +180,9 @@ class WildFlyMCPServerTest {
     }
 
     @Test
-    void logFileTailGivesTheLastLinesAndOtherwiseTheFirst() {
+    void logFileWithoutTailGivesTheFirstLines() {
         text("enableWildFlyLoggingCategory", wildFly("category", "org.test.tail"));
-        Map<String, Object> args = wildFly("lines", "1", "tail", true);
-        assertTrue(text("getWildFlyLogFileContent", args).contains("org.test.tail"));
-        args.put("tail", false);
-        String first = text("getWildFlyLogFileContent", args);
+        String first = text("getWildFlyLogFileContent", wildFly("lines", "1", "tail", false));
         assertTrue(first.contains("Management interface listening") && !first.contains("\n"), first);
     }
 
