@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.eclipse.microprofile.config.ConfigProvider;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -139,6 +140,8 @@ class WildFlyMCPServerTest {
         call(token("bob"), "enableWildFlyLoggingCategory", args).body("error.message", containsString("Forbidden"));
         call(foreignToken(), "enableWildFlyLoggingCategory", args).statusCode(401);
         assertTrue(!loggers().contains("\"org.test.refused\""));
+        // No client secret is built in: it comes only from OIDC_CLIENT_SECRET.
+        assertTrue(ConfigProvider.getConfig().getOptionalValue("quarkus.oidc.credentials.secret", String.class).isEmpty());
     }
 
     @Test

@@ -106,6 +106,6 @@ public final class RunTimeConfigCustomizer extends AbstractConfigBuilder impleme
         defaults.put("quarkus.log.category.\"io.quarkus.oidc\".level", "DEBUG");
         defaults.put("quarkus.http.port", "8081");
         defaults.put("quarkus.log.category.\"io.vertx.core.impl.ContextImpl\".level", "ERROR");
-        defaults.put("quarkus.oidc.credentials.secret", "secret");
+        defaults.put("quarkus.oidc.credentials.secret", "${OIDC_CLIENT_SECRET:}");
     }
 }
