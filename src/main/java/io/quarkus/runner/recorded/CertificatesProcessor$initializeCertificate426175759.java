@@ -26,7 +26,7 @@ public class CertificatesProcessor$initializeCertificate426175759 implements Sta
 		CertificateRecorder bytecodeRecorder = new CertificateRecorder();
 		// An empty set is passed to the validation call as its first argument.
 		HashSet param_a = new HashSet();
-		TlsConfig param_0 = (TlsConfig) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(TlsConfig.class, "quarkus.tls");
+		TlsConfig param_0 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(TlsConfig.class, "quarkus.tls");
 		RuntimeValue param_1 = (RuntimeValue) context.getValue("proxykey107");
 		// The shutdown context is passed along with the rest, so the validation step has access to
 		// it.

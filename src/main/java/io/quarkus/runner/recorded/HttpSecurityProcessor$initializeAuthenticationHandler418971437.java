@@ -24,7 +24,7 @@ public class HttpSecurityProcessor$initializeAuthenticationHandler418971437 impl
 		HttpSecurityRecorder bytecodeRecorder = new HttpSecurityRecorder();
 		// This handler must already exist, so the create step has to run before this one.
 		RuntimeValue param_a = (RuntimeValue) context.getValue("proxykey53");
-		VertxHttpConfig param_0 = (VertxHttpConfig) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
+		VertxHttpConfig param_0 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
 		// The bean container comes from the listener-notification step, so this step depends on
 		// that one as well.
 		BeanContainer param_b = (BeanContainer) context.getValue("proxykey149");

@@ -2,7 +2,6 @@ package io.quarkus.runner.recorded;
 
 import io.quarkus.arc.runtime.BeanContainer;
 import io.quarkus.jaxrs.client.reactive.runtime.JaxrsClientReactiveRecorder;
-import io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder;
 import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
@@ -42,7 +41,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies58118151 implements 
 		ResourceWriter resourceWriter = new ResourceWriter();
 		// Each factory is stored under its own key and then read back; all factories need the bean
 		// container from "proxykey149".
-		BeanFactory factory = (BeanFactory) ((ResteasyReactiveCommonRecorder) bytecodeRecorder).factory("io.quarkus.rest.client.reactive.jackson.runtime.serialisers.ClientJacksonMessageBodyWriter", (BeanContainer) context.getValue("proxykey149"));
+		BeanFactory factory = bytecodeRecorder.factory("io.quarkus.rest.client.reactive.jackson.runtime.serialisers.ClientJacksonMessageBodyWriter", (BeanContainer) context.getValue("proxykey149"));
 		context.putValue("proxykey158", factory);
 		resourceWriter.setMediaTypeStrings(Collections.singletonList("application/json"));
 		resourceWriter.setFactory((BeanFactory) context.getValue("proxykey158"));
@@ -51,27 +50,27 @@ public class JaxrsClientReactiveProcessor$setupClientProxies58118151 implements 
 		resourceWriter.setBuiltin(true);
 		resourceWriter.setConstraint(RuntimeType.valueOf("CLIENT"));
 		resourceWriter.setPriority(5000);
-		((ResteasyReactiveCommonRecorder) bytecodeRecorder).registerWriter((Serialisers) context.getValue("proxykey154"), "java.lang.Object", resourceWriter);
+		bytecodeRecorder.registerWriter((Serialisers) context.getValue("proxykey154"), "java.lang.Object", resourceWriter);
 		ResourceWriter resourceWriter_0 = new ResourceWriter();
-		BeanFactory factory_0 = (BeanFactory) ((ResteasyReactiveCommonRecorder) bytecodeRecorder).factory("io.quarkus.resteasy.reactive.jackson.common.runtime.serialisers.vertx.VertxJsonArrayBasicMessageBodyWriter", (BeanContainer) context.getValue("proxykey149"));
+		BeanFactory factory_0 = bytecodeRecorder.factory("io.quarkus.resteasy.reactive.jackson.common.runtime.serialisers.vertx.VertxJsonArrayBasicMessageBodyWriter", (BeanContainer) context.getValue("proxykey149"));
 		context.putValue("proxykey160", factory_0);
 		resourceWriter_0.setMediaTypeStrings(Collections.singletonList("application/json"));
 		resourceWriter_0.setFactory((BeanFactory) context.getValue("proxykey160"));
 		resourceWriter_0.setBuiltin(true);
 		resourceWriter_0.setConstraint(RuntimeType.valueOf("CLIENT"));
 		resourceWriter_0.setPriority(5000);
-		((ResteasyReactiveCommonRecorder) bytecodeRecorder).registerWriter((Serialisers) context.getValue("proxykey154"), "io.vertx.core.json.JsonArray", resourceWriter_0);
+		bytecodeRecorder.registerWriter((Serialisers) context.getValue("proxykey154"), "io.vertx.core.json.JsonArray", resourceWriter_0);
 		ResourceWriter resourceWriter_1 = new ResourceWriter();
-		BeanFactory factory_1 = (BeanFactory) ((ResteasyReactiveCommonRecorder) bytecodeRecorder).factory("io.quarkus.resteasy.reactive.jackson.common.runtime.serialisers.vertx.VertxJsonObjectBasicMessageBodyWriter", (BeanContainer) context.getValue("proxykey149"));
+		BeanFactory factory_1 = bytecodeRecorder.factory("io.quarkus.resteasy.reactive.jackson.common.runtime.serialisers.vertx.VertxJsonObjectBasicMessageBodyWriter", (BeanContainer) context.getValue("proxykey149"));
 		context.putValue("proxykey161", factory_1);
 		resourceWriter_1.setMediaTypeStrings(Collections.singletonList("application/json"));
 		resourceWriter_1.setFactory((BeanFactory) context.getValue("proxykey161"));
 		resourceWriter_1.setBuiltin(true);
 		resourceWriter_1.setConstraint(RuntimeType.valueOf("CLIENT"));
 		resourceWriter_1.setPriority(5000);
-		((ResteasyReactiveCommonRecorder) bytecodeRecorder).registerWriter((Serialisers) context.getValue("proxykey154"), "io.vertx.core.json.JsonObject", resourceWriter_1);
+		bytecodeRecorder.registerWriter((Serialisers) context.getValue("proxykey154"), "io.vertx.core.json.JsonObject", resourceWriter_1);
 		ResourceReader resourceReader = new ResourceReader();
-		BeanFactory factory_2 = (BeanFactory) ((ResteasyReactiveCommonRecorder) bytecodeRecorder).factory("io.quarkus.rest.client.reactive.jackson.runtime.serialisers.ClientJacksonMessageBodyReader", (BeanContainer) context.getValue("proxykey149"));
+		BeanFactory factory_2 = bytecodeRecorder.factory("io.quarkus.rest.client.reactive.jackson.runtime.serialisers.ClientJacksonMessageBodyReader", (BeanContainer) context.getValue("proxykey149"));
 		context.putValue("proxykey162", factory_2);
 		// The three readers below share this one mutable list, so a change to it affects all of
 		// them.
@@ -84,25 +83,25 @@ public class JaxrsClientReactiveProcessor$setupClientProxies58118151 implements 
 		resourceReader.setBuiltin(true);
 		resourceReader.setConstraint(RuntimeType.valueOf("CLIENT"));
 		resourceReader.setPriority(5000);
-		((ResteasyReactiveCommonRecorder) bytecodeRecorder).registerReader((Serialisers) context.getValue("proxykey154"), "java.lang.Object", resourceReader);
+		bytecodeRecorder.registerReader((Serialisers) context.getValue("proxykey154"), "java.lang.Object", resourceReader);
 		ResourceReader resourceReader_0 = new ResourceReader();
-		BeanFactory factory_3 = (BeanFactory) ((ResteasyReactiveCommonRecorder) bytecodeRecorder).factory("io.quarkus.resteasy.reactive.jackson.common.runtime.serialisers.vertx.VertxJsonArrayBasicMessageBodyReader", (BeanContainer) context.getValue("proxykey149"));
+		BeanFactory factory_3 = bytecodeRecorder.factory("io.quarkus.resteasy.reactive.jackson.common.runtime.serialisers.vertx.VertxJsonArrayBasicMessageBodyReader", (BeanContainer) context.getValue("proxykey149"));
 		context.putValue("proxykey163", factory_3);
 		resourceReader_0.setMediaTypeStrings(mediaTypeStrings);
 		resourceReader_0.setFactory((BeanFactory) context.getValue("proxykey163"));
 		resourceReader_0.setBuiltin(true);
 		resourceReader_0.setConstraint(RuntimeType.valueOf("CLIENT"));
 		resourceReader_0.setPriority(5000);
-		((ResteasyReactiveCommonRecorder) bytecodeRecorder).registerReader((Serialisers) context.getValue("proxykey154"), "io.vertx.core.json.JsonArray", resourceReader_0);
+		bytecodeRecorder.registerReader((Serialisers) context.getValue("proxykey154"), "io.vertx.core.json.JsonArray", resourceReader_0);
 		ResourceReader resourceReader_1 = new ResourceReader();
-		BeanFactory factory_4 = (BeanFactory) ((ResteasyReactiveCommonRecorder) bytecodeRecorder).factory("io.quarkus.resteasy.reactive.jackson.common.runtime.serialisers.vertx.VertxJsonObjectBasicMessageBodyReader", (BeanContainer) context.getValue("proxykey149"));
+		BeanFactory factory_4 = bytecodeRecorder.factory("io.quarkus.resteasy.reactive.jackson.common.runtime.serialisers.vertx.VertxJsonObjectBasicMessageBodyReader", (BeanContainer) context.getValue("proxykey149"));
 		context.putValue("proxykey164", factory_4);
 		resourceReader_1.setMediaTypeStrings(mediaTypeStrings);
 		resourceReader_1.setFactory((BeanFactory) context.getValue("proxykey164"));
 		resourceReader_1.setBuiltin(true);
 		resourceReader_1.setConstraint(RuntimeType.valueOf("CLIENT"));
 		resourceReader_1.setPriority(5000);
-		((ResteasyReactiveCommonRecorder) bytecodeRecorder).registerReader((Serialisers) context.getValue("proxykey154"), "io.vertx.core.json.JsonObject", resourceReader_1);
+		bytecodeRecorder.registerReader((Serialisers) context.getValue("proxykey154"), "io.vertx.core.json.JsonObject", resourceReader_1);
 		// Each generated creator is wrapped in a RuntimeValue and stored under its own key before
 		// the map below reads it.
 		WildFlyMCPServer$WildFlyMetricsClient$$QuarkusRestClientInterfaceCreator creator = new WildFlyMCPServer$WildFlyMetricsClient$$QuarkusRestClientInterfaceCreator();

@@ -14,8 +14,6 @@ import io.smallrye.config.SmallRyeConfig;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 
 import org.eclipse.microprofile.config.ConfigProvider;
 
@@ -40,14 +38,14 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1041640541 implemen
         SmallRyeConfig consoleSmallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
         Object consoleConfig = consoleSmallRyeConfig.getConfigMapping(ConsoleRuntimeConfig.class,"quarkus.console");
         RuntimeValue consoleConfigValue = new RuntimeValue(consoleConfig);
-        LoggingSetupRecorder loggingSetupRecorder = new LoggingSetupRecorder(( RuntimeValue ) consoleConfigValue);
+        LoggingSetupRecorder loggingSetupRecorder = new LoggingSetupRecorder(consoleConfigValue);
         SmallRyeConfig runtimeSmallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
-        Object logRuntimeConfig = runtimeSmallRyeConfig.getConfigMapping(LogRuntimeConfig.class,"quarkus.log");
+        LogRuntimeConfig logRuntimeConfig = runtimeSmallRyeConfig.getConfigMapping(LogRuntimeConfig.class,"quarkus.log");
         SmallRyeConfig buildTimeSmallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
-        Object logBuildTimeConfig = buildTimeSmallRyeConfig.getConfigMapping(LogBuildTimeConfig.class,"quarkus.log");
+        LogBuildTimeConfig logBuildTimeConfig = buildTimeSmallRyeConfig.getConfigMapping(LogBuildTimeConfig.class,"quarkus.log");
         DiscoveredLogComponents discoveredLogComponents = new DiscoveredLogComponents();
         // No filter classes are registered, so the name-to-filter map is empty.
-        discoveredLogComponents.setNameToFilterClass(( Map ) Collections.emptyMap());
+        discoveredLogComponents.setNameToFilterClass(Collections.emptyMap());
         LinkedHashMap map = new LinkedHashMap();
         ArrayList list1 = new ArrayList();
         ArrayList list2 = new ArrayList();
@@ -58,10 +56,10 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1041640541 implemen
         // Reads a value another task must already have stored under "proxykey60"; if it is absent,
         // null is passed on.
         Object runtimeValue = startupContext.getValue("proxykey60");
-        Object launchMode = Enum.valueOf(LaunchMode.class, "NORMAL");
+        LaunchMode launchMode = Enum.valueOf(LaunchMode.class, "NORMAL");
         // The six empty lists and the empty map mean no extra handlers or components are added
         // here, and the launch mode is fixed to NORMAL.
-        startupContext.putValue("proxykey88",loggingSetupRecorder.initializeLogging(( LogRuntimeConfig ) logRuntimeConfig, ( LogBuildTimeConfig ) logBuildTimeConfig, ( DiscoveredLogComponents ) discoveredLogComponents, ( Map ) map, ( boolean ) false, null, ( List ) list1, ( List ) list2, ( List ) list3, ( List ) list4, ( List ) list5, ( List ) list6, ( RuntimeValue ) runtimeValue, ( LaunchMode ) launchMode, ( boolean ) true));
+        startupContext.putValue("proxykey88",loggingSetupRecorder.initializeLogging(logRuntimeConfig, logBuildTimeConfig, discoveredLogComponents, map, false, null, list1, list2, list3, list4, list5, list6, ( RuntimeValue ) runtimeValue, launchMode, true));
     }
     
     public Object[] $quarkus$createArray() {

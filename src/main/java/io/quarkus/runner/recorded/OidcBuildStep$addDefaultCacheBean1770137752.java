@@ -25,13 +25,13 @@ public class OidcBuildStep$addDefaultCacheBean1770137752 implements StartupTask 
     public void deploy_0(StartupContext startupContext, Object[] $quarkus_deployment_steps_OidcBuildStep$addDefaultCacheBean_methodParams) {
         OidcRecorder oidcRecorder = new OidcRecorder();
         SmallRyeConfig config = (SmallRyeConfig) ConfigProvider.getConfig();
-        Object oidcConfig = config.getConfigMapping(OidcConfig.class,"quarkus.oidc");
+        OidcConfig oidcConfig = config.getConfigMapping(OidcConfig.class,"quarkus.oidc");
         // "proxykey68" must already be stored by an earlier task; the setup task reads the same
         // supplier.
         Object supplier = startupContext.getValue("proxykey68");
         // The cast to Supplier fails with a ClassCastException if a different type was stored
         // under that key.
-        startupContext.putValue("proxykey76",oidcRecorder.setupTokenCache(( OidcConfig ) oidcConfig, ( Supplier ) supplier));
+        startupContext.putValue("proxykey76",oidcRecorder.setupTokenCache(oidcConfig, ( Supplier ) supplier));
     }
     
     public Object[] $quarkus$createArray() {

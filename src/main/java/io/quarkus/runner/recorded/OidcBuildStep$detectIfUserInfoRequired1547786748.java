@@ -19,7 +19,7 @@ public class OidcBuildStep$detectIfUserInfoRequired1547786748 implements Startup
     public void deploy_0(StartupContext startupContext, Object[] $quarkus_deployment_steps_OidcBuildStep$detectIfUserInfoRequired_methodParams) {
         OidcRecorder oidcRecorder = new OidcRecorder();
         // A fixed false is passed, so this value does not change at runtime.
-        oidcRecorder.setUserInfoInjectionPointDetected(( boolean ) false);
+        oidcRecorder.setUserInfoInjectionPointDetected(false);
     }
     
     public Object[] $quarkus$createArray() {

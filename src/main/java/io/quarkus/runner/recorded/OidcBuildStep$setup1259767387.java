@@ -26,16 +26,16 @@ public class OidcBuildStep$setup1259767387 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] $quarkus_deployment_steps_OidcBuildStep$setup_methodParams) {
         OidcRecorder oidcRecorder = new OidcRecorder();
         SmallRyeConfig oidcSmallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
-        Object oidcConfig = oidcSmallRyeConfig.getConfigMapping(OidcConfig.class,"quarkus.oidc");
+        OidcConfig oidcConfig = oidcSmallRyeConfig.getConfigMapping(OidcConfig.class,"quarkus.oidc");
         SmallRyeConfig securitySmallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
-        Object securityConfig = securitySmallRyeConfig.getConfigMapping(SecurityConfig.class,"quarkus.security");
+        SecurityConfig securityConfig = securitySmallRyeConfig.getConfigMapping(SecurityConfig.class,"quarkus.security");
         // Both suppliers must be stored by earlier tasks before this runs; "proxykey68" is the
         // same one the token cache task uses.
         Object firstSupplier = startupContext.getValue("proxykey68");
         Object secondSupplier = startupContext.getValue("proxykey110");
         // The argument order is OIDC config, the two suppliers, then security config, which
         // differs from the order the values were fetched in.
-        startupContext.putValue("proxykey113",oidcRecorder.createTenantConfigBean(( OidcConfig ) oidcConfig, ( Supplier ) firstSupplier, ( Supplier ) secondSupplier, ( SecurityConfig ) securityConfig));
+        startupContext.putValue("proxykey113",oidcRecorder.createTenantConfigBean(oidcConfig, ( Supplier ) firstSupplier, ( Supplier ) secondSupplier, securityConfig));
     }
     
     public Object[] $quarkus$createArray() {

@@ -7,9 +7,6 @@ import io.quarkus.runtime.StartupTask;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 /**
  * Startup task that creates the Qute context and stores it under "proxykey91".
@@ -35,7 +32,7 @@ public class QuteProcessor$initialize1942259851 implements StartupTask {
         ArrayList list3 = new ArrayList();
         // Every list and map argument is empty, so nothing besides the root path is registered
         // here.
-        startupContext.putValue("proxykey91",quteRecorder.createContext(( List ) list1, ( List ) list2, ( Map ) map1, ( Set ) paths, ( Map ) map2, ( List ) list3));
+        startupContext.putValue("proxykey91",quteRecorder.createContext(list1, list2, map1, paths, map2, list3));
     }
     
     public Object[] $quarkus$createArray() {

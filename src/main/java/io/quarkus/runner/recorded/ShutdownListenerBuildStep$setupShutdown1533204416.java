@@ -7,7 +7,6 @@ import io.quarkus.runtime.shutdown.ShutdownRecorder;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.eclipse.microprofile.config.ConfigProvider;
 
@@ -25,19 +24,19 @@ public class ShutdownListenerBuildStep$setupShutdown1533204416 implements Startu
     
     public void deploy_0(StartupContext startupContext, Object[] $quarkus_deployment_steps_ShutdownListenerBuildStep$setupShutdown_methodParams) {
         SmallRyeConfig config = (SmallRyeConfig) ConfigProvider.getConfig();
-        Object shutdownConfig = config.getConfigMapping(ShutdownConfig.class,"quarkus.shutdown");
-        ShutdownRecorder shutdownRecorder = new ShutdownRecorder(( ShutdownConfig ) shutdownConfig);
+        ShutdownConfig shutdownConfig = config.getConfigMapping(ShutdownConfig.class,"quarkus.shutdown");
+        ShutdownRecorder shutdownRecorder = new ShutdownRecorder(shutdownConfig);
         // The capacity of 2 matches the two listeners added below.
         ArrayList listeners = new ArrayList(2);
         // "proxykey88" is the result of the logging setup, so the logging task has to run before
         // this one.
         Object listener = startupContext.getValue("proxykey88");
-        listeners.add(( Object ) listener);
+        listeners.add(listener);
         // "proxykey156" must also be stored by an earlier task; if it is missing, null is added to
         // the list.
         Object listener1 = startupContext.getValue("proxykey156");
-        listeners.add(( Object ) listener1);
-        shutdownRecorder.setListeners(( List ) listeners, ( boolean ) false);
+        listeners.add(listener1);
+        shutdownRecorder.setListeners(listeners, false);
     }
     
     public Object[] $quarkus$createArray() {

@@ -13,10 +13,10 @@ public class SseMcpServerProcessor$registerEndpoints2033781675 implements io.qua
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] __args) {
-        io.quarkiverse.mcp.server.runtime.config.McpServersRuntimeConfig _mcpServersRuntimeConfig = (io.quarkiverse.mcp.server.runtime.config.McpServersRuntimeConfig) ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
+        io.quarkiverse.mcp.server.runtime.config.McpServersRuntimeConfig _mcpServersRuntimeConfig = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig())
                 .getConfigMapping(io.quarkiverse.mcp.server.runtime.config.McpServersRuntimeConfig.class, "quarkus.mcp.server");
-        io.quarkiverse.mcp.server.sse.runtime.config.McpSseServersBuildTimeConfig _mcpSseServersBuildTimeConfig = (io.quarkiverse.mcp.server.sse.runtime.config.McpSseServersBuildTimeConfig) ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
+        io.quarkiverse.mcp.server.sse.runtime.config.McpSseServersBuildTimeConfig _mcpSseServersBuildTimeConfig = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig())
                 .getConfigMapping(io.quarkiverse.mcp.server.sse.runtime.config.McpSseServersBuildTimeConfig.class,
                         "quarkus.mcp.server");

@@ -120,7 +120,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements io.quarkus.
         ((_suppliers)).put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185",
                 _runtimeSupplier_io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185_);
         // Starts empty; it is passed to initRuntimeSupplierBeans alongside the supplier map.
-        java.util.HashMap _beansMap = (java.util.HashMap<String, io.quarkus.arc.InjectableBean>) new java.util.HashMap<String, io.quarkus.arc.InjectableBean>();
+        java.util.HashMap _beansMap = new java.util.HashMap<String, io.quarkus.arc.InjectableBean>();
         _arcRecorder.initRuntimeSupplierBeans((_suppliers), (_beansMap));
 
     }

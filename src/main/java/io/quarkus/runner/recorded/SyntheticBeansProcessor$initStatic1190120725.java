@@ -49,7 +49,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements io.quarkus.
                 "io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da",
                 _runtimeSupplier_io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da_);
         // Starts empty; initStaticSupplierBeans receives it together with the supplier map.
-        java.util.HashMap _beansMap = (java.util.HashMap<String, io.quarkus.arc.InjectableBean>) new java.util.HashMap<String, io.quarkus.arc.InjectableBean>();
+        java.util.HashMap _beansMap = new java.util.HashMap<String, io.quarkus.arc.InjectableBean>();
         _arcRecorder.initStaticSupplierBeans((_suppliers), (_beansMap));
 
     }

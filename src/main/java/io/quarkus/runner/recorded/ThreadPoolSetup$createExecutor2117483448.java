@@ -13,7 +13,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runt
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] __args) {
-        io.quarkus.runtime.ThreadPoolConfig _threadPoolConfig = (io.quarkus.runtime.ThreadPoolConfig) ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
+        io.quarkus.runtime.ThreadPoolConfig _threadPoolConfig = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig())
                 .getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
         io.quarkus.runtime.ExecutorRecorder executorRecorder = new io.quarkus.runtime.ExecutorRecorder(_threadPoolConfig);

@@ -14,12 +14,12 @@ public class VertxCoreProcessor$build1754895780 implements io.quarkus.runtime.St
 
     public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] __args) {
         io.quarkus.vertx.core.runtime.VertxCoreRecorder vertxCoreRecorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-        io.quarkus.vertx.core.runtime.config.VertxConfiguration _vertxConfiguration = (io.quarkus.vertx.core.runtime.config.VertxConfiguration) ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
+        io.quarkus.vertx.core.runtime.config.VertxConfiguration _vertxConfiguration = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig())
                 .getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
         // The same quarkus.thread-pool mapping used for the executor is passed again, so both see
         // the same pool settings.
-        io.quarkus.runtime.ThreadPoolConfig _threadPoolConfig = (io.quarkus.runtime.ThreadPoolConfig) ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
+        io.quarkus.runtime.ThreadPoolConfig _threadPoolConfig = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig())
                 .getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
         // Depends on the executor under proxykey56, so the thread pool task must run first. The

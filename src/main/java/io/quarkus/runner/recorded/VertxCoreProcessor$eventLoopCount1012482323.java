@@ -18,9 +18,9 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements io.quarkus.r
         // must also be made in the build task.
         ___startupContext.putValue("proxykey50",
                 vertxCoreRecorder.calculateEventLoopThreads(
-                        ((io.quarkus.vertx.core.runtime.config.VertxConfiguration) ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
+                        ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                                 .getConfig())
-                                .getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx"))));
+                                .getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx")));
     }
 
     public Object[] $quarkus$createArray() {
