@@ -4,7 +4,6 @@ import io.quarkiverse.mcp.server.ToolResponse;
 import io.quarkus.arc.ArcUndeclaredThrowableException;
 import io.quarkus.arc.InjectableInterceptor;
 import io.quarkus.arc.Subclass;
-import io.quarkus.arc.impl.AnnotationLiterals;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.InterceptedMethodMetadata;
 import io.quarkus.arc.impl.InterceptorInvocation;
@@ -87,78 +86,76 @@ public class WildFlyMCPServer_Subclass extends WildFlyMCPServer implements Subcl
     @SuppressWarnings({ "rawtypes", "unchecked" })
     private void initMetadata(Map<Object, List<InterceptorInvocation>> aroundInvoke,
             Map<Object, Set<Annotation>> bindings) {
-        // All methods share the same interceptor list i1 and binding set b1, so changing one
-        // binding changes it for every tool.
-        var i1 = aroundInvoke.get("i1");
-        Class<?> bean$_1 = WildFlyMCPServer.class;
-        Class<?>[] bean$_2 = new Class<?>[] { String.class, String.class, String.class, String.class, String.class };
-        var m1 = Reflections.findMethod(bean$_1, "deployWildFlyApplication", bean$_2);
-        var b1 = bindings.get("b1");
+        // All methods share the same interceptor list and binding set, so changing one binding
+        // changes it for every tool.
+        var interceptors = aroundInvoke.get("i1");
+        var deployMethod = Reflections.findMethod(WildFlyMCPServer.class, "deployWildFlyApplication",
+                String.class, String.class, String.class, String.class, String.class);
+        var interceptorBindings = bindings.get("b1");
         // Each function object calls the matching $$superforward method, which is what the chain
         // invokes after the last interceptor.
-        var f11 = new DeployFunction();
-        deployMetadata = new InterceptedMethodMetadata(i1, m1, b1, (BiFunction) f11);
-        Class<?>[] bean$_5 = new Class<?>[] { String.class, String.class, String.class };
-        var m2 = Reflections.findMethod(bean$_1, "enableWildFlyLoggingCategory", bean$_5);
-        var f12 = new EnableFunction();
-        enableMetadata = new InterceptedMethodMetadata(i1, m2, b1, (BiFunction) f12);
-        Class<?>[] bean$_6 = new Class<?>[] { String.class, String.class, String.class, String.class };
-        var m3 = Reflections.findMethod(bean$_1, "getDeploymentFileContent", bean$_6);
-        var f13 = new FileContentFunction();
-        fileContentMetadata = new InterceptedMethodMetadata(i1, m3, b1, (BiFunction) f13);
-        Class<?>[] bean$_7 = new Class<?>[] { String.class, String.class, String.class };
-        var m4 = Reflections.findMethod(bean$_1, "getDeploymentFilePaths", bean$_7);
-        var f14 = new FilePathsFunction();
-        filePathsMetadata = new InterceptedMethodMetadata(i1, m4, b1, (BiFunction) f14);
+        deployMetadata = new InterceptedMethodMetadata(interceptors, deployMethod, interceptorBindings,
+                (BiFunction) new DeployFunction());
+        var enableMethod = Reflections.findMethod(WildFlyMCPServer.class, "enableWildFlyLoggingCategory",
+                String.class, String.class, String.class);
+        enableMetadata = new InterceptedMethodMetadata(interceptors, enableMethod, interceptorBindings,
+                (BiFunction) new EnableFunction());
+        var fileContentMethod = Reflections.findMethod(WildFlyMCPServer.class, "getDeploymentFileContent",
+                String.class, String.class, String.class, String.class);
+        fileContentMetadata = new InterceptedMethodMetadata(interceptors, fileContentMethod, interceptorBindings,
+                (BiFunction) new FileContentFunction());
+        var filePathsMethod = Reflections.findMethod(WildFlyMCPServer.class, "getDeploymentFilePaths",
+                String.class, String.class, String.class);
+        filePathsMetadata = new InterceptedMethodMetadata(interceptors, filePathsMethod, interceptorBindings,
+                (BiFunction) new FilePathsFunction());
 
-        // getWildFlyDocumentationURL takes no arguments, so an empty class array is used for the
-        // lookup.
-        Class<?>[] bean$_8 = AnnotationLiterals.EMPTY_CLASS_ARRAY;
-        var m5 = Reflections.findMethod(bean$_1, "getWildFlyDocumentationURL", bean$_8);
-        var f15 = new DocumentationFunction();
-        documentationMetadata = new InterceptedMethodMetadata(i1, m5, b1, (BiFunction) f15);
+        // getWildFlyDocumentationURL takes no arguments, so the lookup is given no parameter
+        // types.
+        var documentationMethod = Reflections.findMethod(WildFlyMCPServer.class, "getWildFlyDocumentationURL");
+        documentationMetadata = new InterceptedMethodMetadata(interceptors, documentationMethod, interceptorBindings,
+                (BiFunction) new DocumentationFunction());
         // The fourth parameter is Boolean, not boolean; the lookup and the override must both use
         // the wrapper type.
-        Class<?>[] bean$_9 = new Class<?>[] { String.class, String.class, String.class, Boolean.class };
-        var m6 = Reflections.findMethod(bean$_1, "getWildFlyLogFileContent", bean$_9);
-        var f16 = new LogFileFunction();
-        logFileMetadata = new InterceptedMethodMetadata(i1, m6, b1, (BiFunction) f16);
-        Class<?>[] bean$_10 = new Class<?>[] { String.class, String.class, String.class };
-        var m7 = Reflections.findMethod(bean$_1, "getWildFlyMetaModel", bean$_10);
-        var f17 = new MetaModelFunction();
-        metaModelMetadata = new InterceptedMethodMetadata(i1, m7, b1, (BiFunction) f17);
-        Class<?>[] bean$_11 = new Class<?>[] { String.class, String.class };
-        var m8 = Reflections.findMethod(bean$_1, "getWildFlyServerAndJVMInfo", bean$_11);
-        var f18 = new ServerInfoFunction();
-        serverInfoMetadata = new InterceptedMethodMetadata(i1, m8, b1, (BiFunction) f18);
+        var logFileMethod = Reflections.findMethod(WildFlyMCPServer.class, "getWildFlyLogFileContent",
+                String.class, String.class, String.class, Boolean.class);
+        logFileMetadata = new InterceptedMethodMetadata(interceptors, logFileMethod, interceptorBindings,
+                (BiFunction) new LogFileFunction());
+        var metaModelMethod = Reflections.findMethod(WildFlyMCPServer.class, "getWildFlyMetaModel",
+                String.class, String.class, String.class);
+        metaModelMetadata = new InterceptedMethodMetadata(interceptors, metaModelMethod, interceptorBindings,
+                (BiFunction) new MetaModelFunction());
+        var serverInfoMethod = Reflections.findMethod(WildFlyMCPServer.class, "getWildFlyServerAndJVMInfo",
+                String.class, String.class);
+        serverInfoMetadata = new InterceptedMethodMetadata(interceptors, serverInfoMethod, interceptorBindings,
+                (BiFunction) new ServerInfoFunction());
 
-        Class<?>[] bean$_12 = new Class<?>[] { String.class, String.class };
-        var m9 = Reflections.findMethod(bean$_1, "getWildFlyServerConfiguration", bean$_12);
-        var f19 = new ConfigurationFunction();
-        configurationMetadata = new InterceptedMethodMetadata(i1, m9, b1, (BiFunction) f19);
+        var configurationMethod = Reflections.findMethod(WildFlyMCPServer.class, "getWildFlyServerConfiguration",
+                String.class, String.class);
+        configurationMetadata = new InterceptedMethodMetadata(interceptors, configurationMethod, interceptorBindings,
+                (BiFunction) new ConfigurationFunction());
 
-        Class<?>[] bean$_13 = new Class<?>[] { String.class, String.class, String.class };
-        var m10 = Reflections.findMethod(bean$_1, "invokeWildFlyCLIOperation", bean$_13);
-        var f110 = new InvokeFunction();
-        invokeMetadata = new InterceptedMethodMetadata(i1, m10, b1, (BiFunction) f110);
+        var invokeMethod = Reflections.findMethod(WildFlyMCPServer.class, "invokeWildFlyCLIOperation",
+                String.class, String.class, String.class);
+        invokeMetadata = new InterceptedMethodMetadata(interceptors, invokeMethod, interceptorBindings,
+                (BiFunction) new InvokeFunction());
 
-        Class<?>[] bean$_14 = new Class<?>[] { String.class, String.class };
-        var m11 = Reflections.findMethod(bean$_1, "listAvailableLoggingCategories", bean$_14);
-        var f111 = new ListFunction();
-        listMetadata = new InterceptedMethodMetadata(i1, m11, b1, (BiFunction) f111);
-        Class<?>[] bean$_15 = new Class<?>[] { String.class, String.class, String.class };
-        var m12 = Reflections.findMethod(bean$_1, "removeWildFlyLoggingCategory", bean$_15);
-        var f112 = new RemoveFunction();
-        removeMetadata = new InterceptedMethodMetadata(i1, m12, b1, (BiFunction) f112);
+        var listMethod = Reflections.findMethod(WildFlyMCPServer.class, "listAvailableLoggingCategories",
+                String.class, String.class);
+        listMetadata = new InterceptedMethodMetadata(interceptors, listMethod, interceptorBindings,
+                (BiFunction) new ListFunction());
+        var removeMethod = Reflections.findMethod(WildFlyMCPServer.class, "removeWildFlyLoggingCategory",
+                String.class, String.class, String.class);
+        removeMetadata = new InterceptedMethodMetadata(interceptors, removeMethod, interceptorBindings,
+                (BiFunction) new RemoveFunction());
         // The third parameter is the boxed Integer, matching shutdownServer's signature.
-        Class<?>[] bean$_16 = new Class<?>[] { String.class, String.class, Integer.class };
-        var m13 = Reflections.findMethod(bean$_1, "shutdownServer", bean$_16);
-        var f113 = new ShutdownFunction();
-        shutdownMetadata = new InterceptedMethodMetadata(i1, m13, b1, (BiFunction) f113);
-        Class<?>[] bean$_17 = new Class<?>[] { String.class, String.class, String.class };
-        var m14 = Reflections.findMethod(bean$_1, "undeployWildFlyApplication", bean$_17);
-        var f114 = new UndeployFunction();
-        undeployMetadata = new InterceptedMethodMetadata(i1, m14, b1, (BiFunction) f114);
+        var shutdownMethod = Reflections.findMethod(WildFlyMCPServer.class, "shutdownServer",
+                String.class, String.class, Integer.class);
+        shutdownMetadata = new InterceptedMethodMetadata(interceptors, shutdownMethod, interceptorBindings,
+                (BiFunction) new ShutdownFunction());
+        var undeployMethod = Reflections.findMethod(WildFlyMCPServer.class, "undeployWildFlyApplication",
+                String.class, String.class, String.class);
+        undeployMetadata = new InterceptedMethodMetadata(interceptors, undeployMethod, interceptorBindings,
+                (BiFunction) new UndeployFunction());
     }
 
     /**
