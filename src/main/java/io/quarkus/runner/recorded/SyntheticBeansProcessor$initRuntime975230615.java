@@ -51,77 +51,49 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements io.quarkus.
         // initRuntimeSupplierBeans matches beans by these exact strings, so a renamed key no
         // longer matches its bean.
         java.util.HashMap _suppliers = new java.util.HashMap<String, Object>();
-        Object _runtimeSupplier_io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_b8a0763c78fbd37f3e4304029446984bc60724b0_ = ___startupContext
-                .getValue("proxykey130");
-        ((_suppliers)).put(
+        _suppliers.put(
                 "io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_b8a0763c78fbd37f3e4304029446984bc60724b0",
-                _runtimeSupplier_io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_b8a0763c78fbd37f3e4304029446984bc60724b0_);
+                ___startupContext.getValue("proxykey130"));
         // Two EventLoopGroup entries are kept apart only by their hash suffix, proxykey128 and
         // proxykey129, so both must stay distinct.
-        Object _runtimeSupplier_io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3_ = ___startupContext
-                .getValue("proxykey128");
-        ((_suppliers)).put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3",
-                _runtimeSupplier_io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3_);
-        Object _runtimeSupplier_io_quarkus_tls_TlsConfigurationRegistry_c3690e7f4866a79befda78c4c24a5b11fe6d5e3a_ = ___startupContext
-                .getValue("proxykey133");
-        ((_suppliers)).put(
+        _suppliers.put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3",
+                ___startupContext.getValue("proxykey128"));
+        _suppliers.put(
                 "io_quarkus_tls_TlsConfigurationRegistry_c3690e7f4866a79befda78c4c24a5b11fe6d5e3a",
-                _runtimeSupplier_io_quarkus_tls_TlsConfigurationRegistry_c3690e7f4866a79befda78c4c24a5b11fe6d5e3a_);
-        Object _runtimeSupplier_java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a_ = ___startupContext
-                .getValue("proxykey118");
-        ((_suppliers)).put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a",
-                _runtimeSupplier_java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a_);
-        Object _runtimeSupplier_io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675_ = ___startupContext
-                .getValue("proxykey131");
-        ((_suppliers)).put("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675",
-                _runtimeSupplier_io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675_);
-        Object _runtimeSupplier_java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4_ = ___startupContext
-                .getValue("proxykey122");
-        ((_suppliers)).put(
+                ___startupContext.getValue("proxykey133"));
+        _suppliers.put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a",
+                ___startupContext.getValue("proxykey118"));
+        _suppliers.put("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675",
+                ___startupContext.getValue("proxykey131"));
+        _suppliers.put(
                 "java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4",
-                _runtimeSupplier_java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4_);
-        Object _runtimeSupplier_io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_5d8cd432eb19b071245394468a24fceab684333e_ = ___startupContext
-                .getValue("proxykey120");
-        ((_suppliers)).put(
+                ___startupContext.getValue("proxykey122"));
+        _suppliers.put(
                 "io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_5d8cd432eb19b071245394468a24fceab684333e",
-                _runtimeSupplier_io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_5d8cd432eb19b071245394468a24fceab684333e_);
-        Object _runtimeSupplier_io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8_ = ___startupContext
-                .getValue("proxykey127");
-        ((_suppliers)).put(
+                ___startupContext.getValue("proxykey120"));
+        _suppliers.put(
                 "io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8",
-                _runtimeSupplier_io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8_);
-        Object _runtimeSupplier_io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8_ = ___startupContext
-                .getValue("proxykey129");
-        ((_suppliers)).put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8",
-                _runtimeSupplier_io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8_);
-        Object _runtimeSupplier_java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51_ = ___startupContext
-                .getValue("proxykey124");
-        ((_suppliers)).put(
+                ___startupContext.getValue("proxykey127"));
+        _suppliers.put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8",
+                ___startupContext.getValue("proxykey129"));
+        _suppliers.put(
                 "java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51",
-                _runtimeSupplier_java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51_);
+                ___startupContext.getValue("proxykey124"));
         // proxykey113 is put into the map as read, with no createFunction wrapper made in this
         // task.
-        Object _runtimeSupplier_io_quarkus_oidc_runtime_TenantConfigBean_53cb2f8776999f0e44661aedfae5431025334e5f_ = ___startupContext
-                .getValue("proxykey113");
-        ((_suppliers)).put("io_quarkus_oidc_runtime_TenantConfigBean_53cb2f8776999f0e44661aedfae5431025334e5f",
-                _runtimeSupplier_io_quarkus_oidc_runtime_TenantConfigBean_53cb2f8776999f0e44661aedfae5431025334e5f_);
-        Object _runtimeSupplier_io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790_ = ___startupContext
-                .getValue("proxykey132");
-        ((_suppliers)).put(
+        _suppliers.put("io_quarkus_oidc_runtime_TenantConfigBean_53cb2f8776999f0e44661aedfae5431025334e5f",
+                ___startupContext.getValue("proxykey113"));
+        _suppliers.put(
                 "io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790",
-                _runtimeSupplier_io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790_);
-        Object _runtimeSupplier_io_quarkiverse_mcp_server_runtime_McpMetadata_bf4b699251f9182c03f7e76c8fcf7dbb11911a42_ = ___startupContext
-                .getValue("proxykey134");
-        ((_suppliers)).put(
+                ___startupContext.getValue("proxykey132"));
+        _suppliers.put(
                 "io_quarkiverse_mcp_server_runtime_McpMetadata_bf4b699251f9182c03f7e76c8fcf7dbb11911a42",
-                _runtimeSupplier_io_quarkiverse_mcp_server_runtime_McpMetadata_bf4b699251f9182c03f7e76c8fcf7dbb11911a42_);
-        Object _runtimeSupplier_io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185_ = ___startupContext
-                .getValue("proxykey126");
-        ((_suppliers)).put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185",
-                _runtimeSupplier_io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185_);
+                ___startupContext.getValue("proxykey134"));
+        _suppliers.put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185",
+                ___startupContext.getValue("proxykey126"));
         // Starts empty; it is passed to initRuntimeSupplierBeans alongside the supplier map.
         java.util.HashMap _beansMap = new java.util.HashMap<String, io.quarkus.arc.InjectableBean>();
-        _arcRecorder.initRuntimeSupplierBeans((_suppliers), (_beansMap));
+        _arcRecorder.initRuntimeSupplierBeans(_suppliers, _beansMap);
 
     }
 

@@ -28,29 +28,21 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements io.quarkus.
         // Keys are bean identifiers matched by exact string; the QuteContext key keeps the '$' of
         // the nested class name, while the variable name uses '_'.
         java.util.HashMap _suppliers = new java.util.HashMap<String, Object>();
-        Object _runtimeSupplier_io_quarkus_qute_runtime_QuteRecorder_QuteContext_a4c5659db1920e9eac7e2dee4095d9a4a28919dd_ = ___startupContext
-                .getValue("proxykey123");
-        ((_suppliers)).put(
+        _suppliers.put(
                 "io_quarkus_qute_runtime_QuteRecorder$QuteContext_a4c5659db1920e9eac7e2dee4095d9a4a28919dd",
-                _runtimeSupplier_io_quarkus_qute_runtime_QuteRecorder_QuteContext_a4c5659db1920e9eac7e2dee4095d9a4a28919dd_);
-        Object _runtimeSupplier_io_quarkus_security_runtime_interceptor_SecurityConstrainer_ec7500e1346eec0fcbb23e01b9726e9c807a0fe7_ = ___startupContext
-                .getValue("proxykey119");
-        ((_suppliers)).put(
+                ___startupContext.getValue("proxykey123"));
+        _suppliers.put(
                 "io_quarkus_security_runtime_interceptor_SecurityConstrainer_ec7500e1346eec0fcbb23e01b9726e9c807a0fe7",
-                _runtimeSupplier_io_quarkus_security_runtime_interceptor_SecurityConstrainer_ec7500e1346eec0fcbb23e01b9726e9c807a0fe7_);
-        Object _runtimeSupplier_io_quarkus_security_spi_runtime_SecurityCheckStorage_8e218ad25c9b826390c6f8810253ca0ed89fa2fc_ = ___startupContext
-                .getValue("proxykey125");
-        ((_suppliers)).put(
+                ___startupContext.getValue("proxykey119"));
+        _suppliers.put(
                 "io_quarkus_security_spi_runtime_SecurityCheckStorage_8e218ad25c9b826390c6f8810253ca0ed89fa2fc",
-                _runtimeSupplier_io_quarkus_security_spi_runtime_SecurityCheckStorage_8e218ad25c9b826390c6f8810253ca0ed89fa2fc_);
-        Object _runtimeSupplier_io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da_ = ___startupContext
-                .getValue("proxykey121");
-        ((_suppliers)).put(
+                ___startupContext.getValue("proxykey125"));
+        _suppliers.put(
                 "io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da",
-                _runtimeSupplier_io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da_);
+                ___startupContext.getValue("proxykey121"));
         // Starts empty; initStaticSupplierBeans receives it together with the supplier map.
         java.util.HashMap _beansMap = new java.util.HashMap<String, io.quarkus.arc.InjectableBean>();
-        _arcRecorder.initStaticSupplierBeans((_suppliers), (_beansMap));
+        _arcRecorder.initStaticSupplierBeans(_suppliers, _beansMap);
 
     }
 
