@@ -22,9 +22,9 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
 		try {
 			ArcRecorder bytecodeRecorder = new ArcRecorder();
 			// The shutdown context is looked up by its class name, not by a generated proxy key.
-			ShutdownContext param_a = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
-			RuntimeValue param_b = (RuntimeValue) context.getValue("proxykey44");
-			ArcContainer container = bytecodeRecorder.initContainer(param_a, param_b, false);
+			ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
+			RuntimeValue currentContextFactory = (RuntimeValue) context.getValue("proxykey44");
+			ArcContainer container = bytecodeRecorder.initContainer(shutdownContext, currentContextFactory, false);
 			context.putValue("proxykey147", container);
 		} catch (Throwable cause) {
 			// Rethrows the original throwable unchanged, checked ones included, without wrapping

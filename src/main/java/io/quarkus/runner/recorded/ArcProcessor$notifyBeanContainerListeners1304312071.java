@@ -23,10 +23,10 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
 	public void deploy_0(StartupContext context, Object[] $quarkus$array) {
 		try {
 			ArcRecorder bytecodeRecorder = new ArcRecorder();
-			ArcContainer param_a = (ArcContainer) context.getValue("proxykey147");
+			ArcContainer container = (ArcContainer) context.getValue("proxykey147");
 			// An empty listener list, so no bean container listeners are notified here.
-			List param_b = new ArrayList<>();
-			BeanContainer beanContainer = bytecodeRecorder.initBeanContainer(param_a, param_b);
+			List listeners = new ArrayList<>();
+			BeanContainer beanContainer = bytecodeRecorder.initBeanContainer(container, listeners);
 			// Later steps read this key to create serializer factories and the authentication
 			// handler.
 			context.putValue("proxykey149", beanContainer);

@@ -19,8 +19,8 @@ public class ArcProcessor$setupExecutor1831044820 implements StartupTask {
 
 	public void deploy_0(StartupContext context, Object[] $quarkus$array) {
 		ArcRecorder bytecodeRecorder = new ArcRecorder();
-		ExecutorService param_a = (ExecutorService) context.getValue("proxykey56");
-		bytecodeRecorder.initExecutor(param_a);
+		ExecutorService executor = (ExecutorService) context.getValue("proxykey56");
+		bytecodeRecorder.initExecutor(executor);
 	}
 
 	public Object[] $quarkus$createArray() {

@@ -22,8 +22,8 @@ public class BannerProcessor$recordBanner921118789 implements StartupTask {
 	public void deploy_0(StartupContext context, Object[] $quarkus$array) {
 		// The config mapping is read at runtime, so a change to "quarkus.banner" properties takes
 		// effect without a rebuild.
-		BannerRuntimeConfig param_0 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(BannerRuntimeConfig.class, "quarkus.banner");
-		RuntimeValue<BannerRuntimeConfig> bytecodeReference = new RuntimeValue<BannerRuntimeConfig>(param_0);
+		BannerRuntimeConfig bannerConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(BannerRuntimeConfig.class, "quarkus.banner");
+		RuntimeValue<BannerRuntimeConfig> bytecodeReference = new RuntimeValue<BannerRuntimeConfig>(bannerConfig);
 		BannerRecorder bytecodeRecorder = new BannerRecorder(bytecodeReference);
 		// The banner art is an escaped literal, so each backslash and newline escape must be kept
 		// exactly as written.

@@ -21,10 +21,10 @@ public class BlockingOperationControlBuildStep$blockingOP558072755 implements St
 	public void deploy_0(StartupContext context, Object[] $quarkus$array) {
 		BlockingOperationRecorder bytecodeRecorder = new BlockingOperationRecorder();
 		// The capacity of 1 matches the single element added below.
-		List param_a = new ArrayList<>(1);
-		Object param_0 = context.getValue("proxykey34");
-		param_a.add(param_0);
-		bytecodeRecorder.control(param_a);
+		List detectors = new ArrayList<>(1);
+		Object detector = context.getValue("proxykey34");
+		detectors.add(detector);
+		bytecodeRecorder.control(detectors);
 	}
 
 	public Object[] $quarkus$createArray() {

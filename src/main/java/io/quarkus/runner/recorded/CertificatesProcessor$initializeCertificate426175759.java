@@ -25,13 +25,13 @@ public class CertificatesProcessor$initializeCertificate426175759 implements Sta
 	public void deploy_0(StartupContext context, Object[] $quarkus$array) {
 		CertificateRecorder bytecodeRecorder = new CertificateRecorder();
 		// An empty set is passed to the validation call as its first argument.
-		HashSet param_a = new HashSet();
-		TlsConfig param_0 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(TlsConfig.class, "quarkus.tls");
-		RuntimeValue param_1 = (RuntimeValue) context.getValue("proxykey107");
+		HashSet providerBucketNames = new HashSet();
+		TlsConfig tlsConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(TlsConfig.class, "quarkus.tls");
+		RuntimeValue vertx = (RuntimeValue) context.getValue("proxykey107");
 		// The shutdown context is passed along with the rest, so the validation step has access to
 		// it.
-		ShutdownContext param_2 = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
-		bytecodeRecorder.validateCertificates(param_a, param_0, param_1, param_2);
+		ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
+		bytecodeRecorder.validateCertificates(providerBucketNames, tlsConfig, vertx, shutdownContext);
 		// The supplier is read only after validation, so it reflects the validated state.
 		Object supplier = bytecodeRecorder.getSupplier();
 		context.putValue("proxykey110", supplier);

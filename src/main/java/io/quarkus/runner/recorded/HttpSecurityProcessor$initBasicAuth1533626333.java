@@ -21,10 +21,9 @@ public class HttpSecurityProcessor$initBasicAuth1533626333 implements StartupTas
 
 	public void deploy_0(StartupContext context, Object[] $quarkus$array) {
 		HttpSecurityRecorder bytecodeRecorder = new HttpSecurityRecorder();
-		VertxHttpConfig param_0 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
+		VertxHttpConfig httpConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
 		// The flag is fixed at false when the startup step is generated.
-		boolean param_a = false;
-		Object basicAuthMechanism = bytecodeRecorder.basicAuthenticationMechanismBean(param_0, param_a);
+		Object basicAuthMechanism = bytecodeRecorder.basicAuthenticationMechanismBean(httpConfig, false);
 		context.putValue("proxykey36", basicAuthMechanism);
 	}
 

@@ -23,12 +23,12 @@ public class HttpSecurityProcessor$initializeAuthenticationHandler418971437 impl
 	public void deploy_0(StartupContext context, Object[] $quarkus$array) {
 		HttpSecurityRecorder bytecodeRecorder = new HttpSecurityRecorder();
 		// This handler must already exist, so the create step has to run before this one.
-		RuntimeValue param_a = (RuntimeValue) context.getValue("proxykey53");
-		VertxHttpConfig param_0 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
+		RuntimeValue handler = (RuntimeValue) context.getValue("proxykey53");
+		VertxHttpConfig httpConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
 		// The bean container comes from the listener-notification step, so this step depends on
 		// that one as well.
-		BeanContainer param_b = (BeanContainer) context.getValue("proxykey149");
-		bytecodeRecorder.initializeHttpAuthenticatorHandler(param_a, param_0, param_b);
+		BeanContainer beanContainer = (BeanContainer) context.getValue("proxykey149");
+		bytecodeRecorder.initializeHttpAuthenticatorHandler(handler, httpConfig, beanContainer);
 	}
 
 	public Object[] $quarkus$createArray() {

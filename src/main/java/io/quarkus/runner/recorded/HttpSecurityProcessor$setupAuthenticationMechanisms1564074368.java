@@ -18,8 +18,8 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1564074368 imple
 	public void deploy_0(StartupContext context, Object[] $quarkus$array) {
 		HttpSecurityRecorder bytecodeRecorder = new HttpSecurityRecorder();
 		// This reads the same handler value that the initialize step completes.
-		RuntimeValue param_a = (RuntimeValue) context.getValue("proxykey53");
-		Object authenticatorHandler = bytecodeRecorder.getHttpAuthenticatorHandler(param_a);
+		RuntimeValue handler = (RuntimeValue) context.getValue("proxykey53");
+		Object authenticatorHandler = bytecodeRecorder.getHttpAuthenticatorHandler(handler);
 		context.putValue("proxykey62", authenticatorHandler);
 		Object permissionCheckHandler = bytecodeRecorder.permissionCheckHandler();
 		context.putValue("proxykey65", permissionCheckHandler);

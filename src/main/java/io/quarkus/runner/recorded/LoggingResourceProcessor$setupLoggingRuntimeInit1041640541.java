@@ -32,7 +32,7 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1041640541 implemen
     }
     
     
-    public void deploy_0(StartupContext startupContext, Object[] $quarkus_deployment_steps_LoggingResourceProcessor$setupLoggingRuntimeInit_methodParams) {
+    public void deploy_0(StartupContext startupContext, Object[] $quarkus$array) {
         // Each config mapping is fetched from the same current Config; separate local variables do
         // not mean separate sources.
         SmallRyeConfig consoleSmallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
@@ -46,20 +46,20 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1041640541 implemen
         DiscoveredLogComponents discoveredLogComponents = new DiscoveredLogComponents();
         // No filter classes are registered, so the name-to-filter map is empty.
         discoveredLogComponents.setNameToFilterClass(Collections.emptyMap());
-        LinkedHashMap map = new LinkedHashMap();
-        ArrayList list1 = new ArrayList();
-        ArrayList list2 = new ArrayList();
-        ArrayList list3 = new ArrayList();
-        ArrayList list4 = new ArrayList();
-        ArrayList list5 = new ArrayList();
-        ArrayList list6 = new ArrayList();
+        LinkedHashMap categoryDefaultMinLevels = new LinkedHashMap();
+        ArrayList additionalHandlers = new ArrayList();
+        ArrayList additionalNamedHandlers = new ArrayList();
+        ArrayList possibleConsoleFormatters = new ArrayList();
+        ArrayList possibleFileFormatters = new ArrayList();
+        ArrayList possibleSyslogFormatters = new ArrayList();
+        ArrayList possibleSocketFormatters = new ArrayList();
         // Reads a value another task must already have stored under "proxykey60"; if it is absent,
         // null is passed on.
-        Object runtimeValue = startupContext.getValue("proxykey60");
+        Object possibleBannerSupplier = startupContext.getValue("proxykey60");
         LaunchMode launchMode = Enum.valueOf(LaunchMode.class, "NORMAL");
         // The six empty lists and the empty map mean no extra handlers or components are added
         // here, and the launch mode is fixed to NORMAL.
-        startupContext.putValue("proxykey88",loggingSetupRecorder.initializeLogging(logRuntimeConfig, logBuildTimeConfig, discoveredLogComponents, map, false, null, list1, list2, list3, list4, list5, list6, ( RuntimeValue ) runtimeValue, launchMode, true));
+        startupContext.putValue("proxykey88",loggingSetupRecorder.initializeLogging(logRuntimeConfig, logBuildTimeConfig, discoveredLogComponents, categoryDefaultMinLevels, false, null, additionalHandlers, additionalNamedHandlers, possibleConsoleFormatters, possibleFileFormatters, possibleSyslogFormatters, possibleSocketFormatters, ( RuntimeValue ) possibleBannerSupplier, launchMode, true));
     }
     
     public Object[] $quarkus$createArray() {

@@ -18,7 +18,7 @@ public class McpServerProcessor$generateMetadata2133691984 implements StartupTas
     }
     
     
-    public void deploy_0(StartupContext startupContext, Object[] $quarkus_deployment_steps_McpServerProcessor$generateMetadata_methodParams) {
+    public void deploy_0(StartupContext startupContext, Object[] $quarkus$array) {
         // The recorder instance is created but not used further here.
         new McpServerRecorder();
         McpMetadata_Impl metadata = new McpMetadata_Impl();

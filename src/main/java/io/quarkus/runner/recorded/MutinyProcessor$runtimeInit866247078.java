@@ -21,7 +21,7 @@ public class MutinyProcessor$runtimeInit866247078 implements StartupTask {
     }
     
     
-    public void deploy_0(StartupContext startupContext, Object[] $quarkus_deployment_steps_MutinyProcessor$runtimeInit_methodParams) {
+    public void deploy_0(StartupContext startupContext, Object[] $quarkus$array) {
         MutinyInfrastructure infrastructure = new MutinyInfrastructure();
         // The same "proxykey56" executor is also read by the context propagation task, so both
         // share one executor instance.

@@ -22,7 +22,7 @@ public class OidcBuildStep$addDefaultCacheBean1770137752 implements StartupTask 
     }
     
     
-    public void deploy_0(StartupContext startupContext, Object[] $quarkus_deployment_steps_OidcBuildStep$addDefaultCacheBean_methodParams) {
+    public void deploy_0(StartupContext startupContext, Object[] $quarkus$array) {
         OidcRecorder oidcRecorder = new OidcRecorder();
         SmallRyeConfig config = (SmallRyeConfig) ConfigProvider.getConfig();
         OidcConfig oidcConfig = config.getConfigMapping(OidcConfig.class,"quarkus.oidc");

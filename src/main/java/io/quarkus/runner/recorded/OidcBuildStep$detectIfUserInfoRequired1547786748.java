@@ -16,7 +16,7 @@ public class OidcBuildStep$detectIfUserInfoRequired1547786748 implements Startup
     }
     
     
-    public void deploy_0(StartupContext startupContext, Object[] $quarkus_deployment_steps_OidcBuildStep$detectIfUserInfoRequired_methodParams) {
+    public void deploy_0(StartupContext startupContext, Object[] $quarkus$array) {
         OidcRecorder oidcRecorder = new OidcRecorder();
         // A fixed false is passed, so this value does not change at runtime.
         oidcRecorder.setUserInfoInjectionPointDetected(false);

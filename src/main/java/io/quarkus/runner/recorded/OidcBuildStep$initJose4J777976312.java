@@ -17,7 +17,7 @@ public class OidcBuildStep$initJose4J777976312 implements StartupTask {
     }
     
     
-    public void deploy_0(StartupContext startupContext, Object[] $quarkus_deployment_steps_OidcBuildStep$initJose4J_methodParams) {
+    public void deploy_0(StartupContext startupContext, Object[] $quarkus$array) {
         Jose4jRecorder jose4jRecorder = new Jose4jRecorder();
         jose4jRecorder.initialize();
     }

@@ -16,7 +16,7 @@ public class OidcBuildStep$initTenantConfigBean149435388 implements StartupTask 
     }
     
     
-    public void deploy_0(StartupContext startupContext, Object[] $quarkus_deployment_steps_OidcBuildStep$initTenantConfigBean_methodParams) {
+    public void deploy_0(StartupContext startupContext, Object[] $quarkus$array) {
         OidcRecorder oidcRecorder = new OidcRecorder();
         oidcRecorder.initTenantConfigBean();
     }

@@ -23,7 +23,7 @@ public class OidcBuildStep$setup1259767387 implements StartupTask {
     }
     
     
-    public void deploy_0(StartupContext startupContext, Object[] $quarkus_deployment_steps_OidcBuildStep$setup_methodParams) {
+    public void deploy_0(StartupContext startupContext, Object[] $quarkus$array) {
         OidcRecorder oidcRecorder = new OidcRecorder();
         SmallRyeConfig oidcSmallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
         OidcConfig oidcConfig = oidcSmallRyeConfig.getConfigMapping(OidcConfig.class,"quarkus.oidc");
@@ -31,11 +31,11 @@ public class OidcBuildStep$setup1259767387 implements StartupTask {
         SecurityConfig securityConfig = securitySmallRyeConfig.getConfigMapping(SecurityConfig.class,"quarkus.security");
         // Both suppliers must be stored by earlier tasks before this runs; "proxykey68" is the
         // same one the token cache task uses.
-        Object firstSupplier = startupContext.getValue("proxykey68");
-        Object secondSupplier = startupContext.getValue("proxykey110");
+        Object vertxSupplier = startupContext.getValue("proxykey68");
+        Object tlsRegistrySupplier = startupContext.getValue("proxykey110");
         // The argument order is OIDC config, the two suppliers, then security config, which
         // differs from the order the values were fetched in.
-        startupContext.putValue("proxykey113",oidcRecorder.createTenantConfigBean(oidcConfig, ( Supplier ) firstSupplier, ( Supplier ) secondSupplier, securityConfig));
+        startupContext.putValue("proxykey113",oidcRecorder.createTenantConfigBean(oidcConfig, ( Supplier ) vertxSupplier, ( Supplier ) tlsRegistrySupplier, securityConfig));
     }
     
     public Object[] $quarkus$createArray() {

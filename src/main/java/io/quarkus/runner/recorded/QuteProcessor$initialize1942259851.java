@@ -20,19 +20,19 @@ public class QuteProcessor$initialize1942259851 implements StartupTask {
     }
     
     
-    public void deploy_0(StartupContext startupContext, Object[] $quarkus_deployment_steps_QuteProcessor$initialize_methodParams) {
+    public void deploy_0(StartupContext startupContext, Object[] $quarkus$array) {
         QuteRecorder quteRecorder = new QuteRecorder();
-        ArrayList list1 = new ArrayList();
-        ArrayList list2 = new ArrayList();
-        HashMap map1 = new HashMap();
+        ArrayList templatePaths = new ArrayList();
+        ArrayList tags = new ArrayList();
+        HashMap variants = new HashMap();
         // "templates/" is the only template root path handed to the recorder.
-        HashSet paths = new HashSet();
-        paths.add("templates/");
-        HashMap map2 = new HashMap();
-        ArrayList list3 = new ArrayList();
+        HashSet templateRoots = new HashSet();
+        templateRoots.add("templates/");
+        HashMap templateContents = new HashMap();
+        ArrayList excludePatterns = new ArrayList();
         // Every list and map argument is empty, so nothing besides the root path is registered
         // here.
-        startupContext.putValue("proxykey91",quteRecorder.createContext(list1, list2, map1, paths, map2, list3));
+        startupContext.putValue("proxykey91",quteRecorder.createContext(templatePaths, tags, variants, templateRoots, templateContents, excludePatterns));
     }
     
     public Object[] $quarkus$createArray() {

@@ -19,7 +19,7 @@ public class SecurityProcessor$createSecurityCheckStorage1282948564 implements S
     }
     
     
-    public void deploy_0(StartupContext startupContext, Object[] $quarkus_deployment_steps_SecurityProcessor$createSecurityCheckStorage_methodParams) {
+    public void deploy_0(StartupContext startupContext, Object[] $quarkus$array) {
         SecurityCheckRecorder recorder = new SecurityCheckRecorder();
         // The builder is stored first and then read back under "proxykey102" before every
         // addMethod call, so every registration goes into this one builder.

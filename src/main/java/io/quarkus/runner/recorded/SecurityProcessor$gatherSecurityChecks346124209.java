@@ -16,7 +16,7 @@ public class SecurityProcessor$gatherSecurityChecks346124209 implements StartupT
     }
     
     
-    public void deploy_0(StartupContext startupContext, Object[] $quarkus_deployment_steps_SecurityProcessor$gatherSecurityChecks_methodParams) {
+    public void deploy_0(StartupContext startupContext, Object[] $quarkus$array) {
         SecurityCheckRecorder recorder = new SecurityCheckRecorder();
         // Each check is created twice under separate keys, so the consumers of the two keys get
         // distinct objects.

@@ -19,7 +19,7 @@ public class SecurityProcessor$registerSecurityInterceptors1355215712 implements
     }
     
     
-    public void deploy_0(StartupContext startupContext, Object[] $quarkus_deployment_steps_SecurityProcessor$registerSecurityInterceptors_methodParams) {
+    public void deploy_0(StartupContext startupContext, Object[] $quarkus$array) {
         SecurityCheckRecorder recorder = new SecurityCheckRecorder();
         Object supplier = startupContext.getValue("proxykey46");
         // The supplier is passed on as it is, without being invoked in this task.

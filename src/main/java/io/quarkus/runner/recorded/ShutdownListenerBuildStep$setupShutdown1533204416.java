@@ -22,7 +22,7 @@ public class ShutdownListenerBuildStep$setupShutdown1533204416 implements Startu
     }
     
     
-    public void deploy_0(StartupContext startupContext, Object[] $quarkus_deployment_steps_ShutdownListenerBuildStep$setupShutdown_methodParams) {
+    public void deploy_0(StartupContext startupContext, Object[] $quarkus$array) {
         SmallRyeConfig config = (SmallRyeConfig) ConfigProvider.getConfig();
         ShutdownConfig shutdownConfig = config.getConfigMapping(ShutdownConfig.class,"quarkus.shutdown");
         ShutdownRecorder shutdownRecorder = new ShutdownRecorder(shutdownConfig);

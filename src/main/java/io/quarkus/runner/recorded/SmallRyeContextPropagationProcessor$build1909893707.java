@@ -20,7 +20,7 @@ public class SmallRyeContextPropagationProcessor$build1909893707 implements Star
     }
     
     
-    public void deploy_0(StartupContext startupContext, Object[] $quarkus_deployment_steps_SmallRyeContextPropagationProcessor$build_methodParams) {
+    public void deploy_0(StartupContext startupContext, Object[] $quarkus$array) {
         SmallRyeContextPropagationRecorder recorder = new SmallRyeContextPropagationRecorder();
         // "proxykey56" is the same executor that Mutiny is configured with.
         Object executor = startupContext.getValue("proxykey56");

@@ -12,7 +12,7 @@ public class SseMcpServerProcessor$registerEndpoints2033781675 implements io.qua
         deploy_0(___startupContext, $quarkus$createArray());
     }
 
-    public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] __args) {
+    public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] $quarkus$array) {
         io.quarkiverse.mcp.server.runtime.config.McpServersRuntimeConfig _mcpServersRuntimeConfig = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig())
                 .getConfigMapping(io.quarkiverse.mcp.server.runtime.config.McpServersRuntimeConfig.class, "quarkus.mcp.server");

@@ -12,7 +12,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements io.quarkus.
         deploy_0(___startupContext, $quarkus$createArray());
     }
 
-    public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] __args) {
+    public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] $quarkus$array) {
         // Each createFunction call reads a value an earlier task put in the context, so those
         // tasks must have run already; a missing key gives null here.
         io.quarkus.arc.runtime.ArcRecorder _arcRecorder = new io.quarkus.arc.runtime.ArcRecorder();

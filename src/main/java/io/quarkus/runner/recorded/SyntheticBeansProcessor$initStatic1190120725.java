@@ -12,7 +12,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements io.quarkus.
         deploy_0(___startupContext, $quarkus$createArray());
     }
 
-    public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] __args) {
+    public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] $quarkus$array) {
         io.quarkus.arc.runtime.ArcRecorder _arcRecorder = new io.quarkus.arc.runtime.ArcRecorder();
         // The source keys proxykey64, 86, 91 and 104 must already be in the context when this task
         // runs, or null is wrapped.

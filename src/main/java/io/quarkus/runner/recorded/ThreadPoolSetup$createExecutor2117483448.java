@@ -12,7 +12,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runt
         deploy_0(___startupContext, $quarkus$createArray());
     }
 
-    public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] __args) {
+    public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] $quarkus$array) {
         io.quarkus.runtime.ThreadPoolConfig _threadPoolConfig = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig())
                 .getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");

@@ -12,7 +12,7 @@ public class VertxCoreProcessor$build1754895780 implements io.quarkus.runtime.St
         deploy_0(___startupContext, $quarkus$createArray());
     }
 
-    public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] __args) {
+    public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] $quarkus$array) {
         io.quarkus.vertx.core.runtime.VertxCoreRecorder vertxCoreRecorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         io.quarkus.vertx.core.runtime.config.VertxConfiguration _vertxConfiguration = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig())

@@ -12,7 +12,7 @@ public class VertxCoreProcessor$dontPropagateCdiContext731300267 implements io.q
         deploy_0(___startupContext, $quarkus$createArray());
     }
 
-    public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] __args) {
+    public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] $quarkus$array) {
         io.quarkus.vertx.core.runtime.VertxCoreRecorder vertxCoreRecorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         ___startupContext.putValue("proxykey42", vertxCoreRecorder.getIgnoredArcContextKeysSupplier());
     }

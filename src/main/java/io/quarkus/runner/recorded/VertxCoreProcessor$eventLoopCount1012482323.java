@@ -12,7 +12,7 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements io.quarkus.r
         deploy_0(___startupContext, $quarkus$createArray());
     }
 
-    public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] __args) {
+    public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] $quarkus$array) {
         io.quarkus.vertx.core.runtime.VertxCoreRecorder vertxCoreRecorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         // The mapping is read here rather than shared, so any change to the quarkus.vertx prefix
         // must also be made in the build task.

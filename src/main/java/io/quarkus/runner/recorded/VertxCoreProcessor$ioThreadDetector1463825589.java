@@ -12,7 +12,7 @@ public class VertxCoreProcessor$ioThreadDetector1463825589 implements io.quarkus
         deploy_0(___startupContext, $quarkus$createArray());
     }
 
-    public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] __args) {
+    public void deploy_0(io.quarkus.runtime.StartupContext ___startupContext, Object[] $quarkus$array) {
         io.quarkus.vertx.core.runtime.VertxCoreRecorder vertxCoreRecorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         ___startupContext.putValue("proxykey34", vertxCoreRecorder.detector());
     }
