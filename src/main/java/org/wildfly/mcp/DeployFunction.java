@@ -15,18 +15,12 @@ public class DeployFunction implements BiFunction<Object, Object, Object> {
         // Parameters may have been replaced by an interceptor, so they are read from the context
         // rather than captured.
         Object[] args = ((InvocationContext) u).getParameters();
-        Object _a1 = args[0];
-        Object _a2 = args[1];
-        Object _a3 = args[2];
-        Object _a4 = args[3];
-        Object _a5 = args[4];
-
         return ((WildFlyMCPServer_Subclass) t).deployWildFlyApplication$$superforward(
-                (java.lang.String) _a1,
-                (java.lang.String) _a2,
-                (java.lang.String) _a3,
-                (java.lang.String) _a4,
-                (java.lang.String) _a5 );
+                (String) args[0],
+                (String) args[1],
+                (String) args[2],
+                (String) args[3],
+                (String) args[4]);
     }
 
 }

@@ -12,13 +12,9 @@ public class ShutdownFunction implements BiFunction<Object, Object, Object> {
     @Override
     public Object apply(Object t, Object u) {
         Object[] args = ((InvocationContext) u).getParameters();
-        Object _a1 = args[0];
-        Object _a2 = args[1];
-        Object _a3 = args[2];
-
         return ((WildFlyMCPServer_Subclass) t).shutdownServer$$superforward(
-                (java.lang.String) _a1,
-                (java.lang.String) _a2,
-                (Integer) _a3 );
+                (String) args[0],
+                (String) args[1],
+                (Integer) args[2]);
     }
 }

@@ -12,14 +12,10 @@ public class UndeployFunction implements BiFunction<Object, Object, Object> {
     @Override
     public Object apply(Object t, Object u) {
         Object[] args = ((InvocationContext) u).getParameters();
-        Object _a1 = args[0];
-        Object _a2 = args[1];
-        Object _a3 = args[2];
-
         return ((WildFlyMCPServer_Subclass) t).undeployWildFlyApplication$$superforward(
-                (java.lang.String) _a1,
-                (java.lang.String) _a2,
-                (java.lang.String) _a3 );
+                (String) args[0],
+                (String) args[1],
+                (String) args[2]);
     }
 
 }
