@@ -6,6 +6,7 @@ import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
+import jakarta.ws.rs.Priorities;
 import jakarta.ws.rs.RuntimeType;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies58118151 implements 
 		// priority 5000.
 		resourceWriter.setBuiltin(true);
 		resourceWriter.setConstraint(RuntimeType.valueOf("CLIENT"));
-		resourceWriter.setPriority(5000);
+		resourceWriter.setPriority(Priorities.USER);
 		bytecodeRecorder.registerWriter((Serialisers) context.getValue("proxykey154"), "java.lang.Object", resourceWriter);
 		ResourceWriter resourceWriter_0 = new ResourceWriter();
 		BeanFactory factory_0 = bytecodeRecorder.factory("io.quarkus.resteasy.reactive.jackson.common.runtime.serialisers.vertx.VertxJsonArrayBasicMessageBodyWriter", (BeanContainer) context.getValue("proxykey149"));
@@ -58,7 +59,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies58118151 implements 
 		resourceWriter_0.setFactory((BeanFactory) context.getValue("proxykey160"));
 		resourceWriter_0.setBuiltin(true);
 		resourceWriter_0.setConstraint(RuntimeType.valueOf("CLIENT"));
-		resourceWriter_0.setPriority(5000);
+		resourceWriter_0.setPriority(Priorities.USER);
 		bytecodeRecorder.registerWriter((Serialisers) context.getValue("proxykey154"), "io.vertx.core.json.JsonArray", resourceWriter_0);
 		ResourceWriter resourceWriter_1 = new ResourceWriter();
 		BeanFactory factory_1 = bytecodeRecorder.factory("io.quarkus.resteasy.reactive.jackson.common.runtime.serialisers.vertx.VertxJsonObjectBasicMessageBodyWriter", (BeanContainer) context.getValue("proxykey149"));
@@ -67,7 +68,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies58118151 implements 
 		resourceWriter_1.setFactory((BeanFactory) context.getValue("proxykey161"));
 		resourceWriter_1.setBuiltin(true);
 		resourceWriter_1.setConstraint(RuntimeType.valueOf("CLIENT"));
-		resourceWriter_1.setPriority(5000);
+		resourceWriter_1.setPriority(Priorities.USER);
 		bytecodeRecorder.registerWriter((Serialisers) context.getValue("proxykey154"), "io.vertx.core.json.JsonObject", resourceWriter_1);
 		ResourceReader resourceReader = new ResourceReader();
 		BeanFactory factory_2 = bytecodeRecorder.factory("io.quarkus.rest.client.reactive.jackson.runtime.serialisers.ClientJacksonMessageBodyReader", (BeanContainer) context.getValue("proxykey149"));
@@ -82,7 +83,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies58118151 implements 
 		resourceReader.setFactory((BeanFactory) context.getValue("proxykey162"));
 		resourceReader.setBuiltin(true);
 		resourceReader.setConstraint(RuntimeType.valueOf("CLIENT"));
-		resourceReader.setPriority(5000);
+		resourceReader.setPriority(Priorities.USER);
 		bytecodeRecorder.registerReader((Serialisers) context.getValue("proxykey154"), "java.lang.Object", resourceReader);
 		ResourceReader resourceReader_0 = new ResourceReader();
 		BeanFactory factory_3 = bytecodeRecorder.factory("io.quarkus.resteasy.reactive.jackson.common.runtime.serialisers.vertx.VertxJsonArrayBasicMessageBodyReader", (BeanContainer) context.getValue("proxykey149"));
@@ -91,7 +92,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies58118151 implements 
 		resourceReader_0.setFactory((BeanFactory) context.getValue("proxykey163"));
 		resourceReader_0.setBuiltin(true);
 		resourceReader_0.setConstraint(RuntimeType.valueOf("CLIENT"));
-		resourceReader_0.setPriority(5000);
+		resourceReader_0.setPriority(Priorities.USER);
 		bytecodeRecorder.registerReader((Serialisers) context.getValue("proxykey154"), "io.vertx.core.json.JsonArray", resourceReader_0);
 		ResourceReader resourceReader_1 = new ResourceReader();
 		BeanFactory factory_4 = bytecodeRecorder.factory("io.quarkus.resteasy.reactive.jackson.common.runtime.serialisers.vertx.VertxJsonObjectBasicMessageBodyReader", (BeanContainer) context.getValue("proxykey149"));
@@ -100,7 +101,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies58118151 implements 
 		resourceReader_1.setFactory((BeanFactory) context.getValue("proxykey164"));
 		resourceReader_1.setBuiltin(true);
 		resourceReader_1.setConstraint(RuntimeType.valueOf("CLIENT"));
-		resourceReader_1.setPriority(5000);
+		resourceReader_1.setPriority(Priorities.USER);
 		bytecodeRecorder.registerReader((Serialisers) context.getValue("proxykey154"), "io.vertx.core.json.JsonObject", resourceReader_1);
 		// Each generated creator is wrapped in a RuntimeValue and stored under its own key before
 		// the map below reads it.
